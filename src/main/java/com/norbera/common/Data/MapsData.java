@@ -1,0 +1,4 @@
+package com.norbera.common.Data;
+
+public class MapsData extends TableData {
+}

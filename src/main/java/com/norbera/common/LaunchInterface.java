@@ -1,0 +1,7 @@
+package com.norbera.common;
+
+public interface LaunchInterface {
+	boolean Launch(String URN);
+
+	void Close();
+}

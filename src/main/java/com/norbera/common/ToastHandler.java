@@ -1,0 +1,5 @@
+package com.norbera.common;
+
+public interface ToastHandler {
+	void executeOnUIThread(Runnable r);
+}
