@@ -13,7 +13,7 @@ import com.norbera.common.DataSources.EPDetailDataSource;
 import com.norbera.common.Table.AgendaTable;
 import com.norbera.common.View.EPItemViews.TYPE;
 
-import java.util.ArrayList;
+import java.util.*;
 
 public class SessionDetailActivity extends Activity {
 	@Override
@@ -29,8 +29,7 @@ public class SessionDetailActivity extends Activity {
 		EPDetailDataSource ds = new EPDetailDataSource("agenda", id);
 		if (ad.GetParentId() != null)
 			ds.AddItem(SESSION_BANNER_SUBSESSION, ad);
-		for (TYPE t : new TYPE[] {SESSION_BANNER_TRACK, SESSION_DETAIL_TITLE, SESSION_DETAIL_TIME_LOC,
-				SESSION_DETAIL_BUTTONS, SESSION_DETAIL_DESCRIPTION, SESSION_DETAIL_HANDOUT})
+		for (TYPE t : EnumSet.range(SESSION_BANNER_TRACK, SESSION_DETAIL_HANDOUT))
 			ds.AddItem(t, ad);
 		for (String table : new String[] {"speakers", "media"}) {
 			ArrayList<String> ids = new ArrayList<>();

@@ -15,7 +15,7 @@ public abstract class EPExpListAdapter extends BaseExpandableListAdapter impleme
 	protected Context mContext;
 	protected EPDetailDataSource mDataSource;
 	protected DataManager dataMgr = App.data();
-	protected boolean foundMapLocation = false;
+	protected boolean foundMapLocation;
 
 	public EPExpListAdapter(Activity a, EPDetailDataSource datasource) {
 		mActivity = a;
