@@ -40,9 +40,7 @@ public class DataManager {
 	}
 
 	public EPTable getTable(String name) {
-		if (name.equals("agenda"))
-			return new AgendaTable(mDb, name);
-		return name.equals("maps") ? new MapsTable(mDb, name) : new EPTable(mDb, name);
+		return name.equals("agenda") ? new AgendaTable(mDb, name) : name.equals("maps") ? new MapsTable(mDb, name) : new EPTable(mDb, name);
 	}
 
 	public String getDesc(String key) {

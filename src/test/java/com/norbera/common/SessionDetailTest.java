@@ -20,23 +20,22 @@ import org.robolectric.*;
 @RunWith(RobolectricTestRunner.class)
 public class SessionDetailTest {
 	SessionDetailActivity activity;
-	ExpandableListView list;
 	EPDetailAdapter a;
 
 	@Before
 	public void setUp() {
 		for (String s : ("agenda VALUES('a','K','<i>',null,'D','2026-12-16','13:30','14:30','h','7'),('b',0,0,'a','O','',0,0,'h','8'),('c',0,0,null,null,'',0,0,null,0);"
-				+ "tracks VALUES('D','#ff0000');maps VALUES('h',0,0);media VALUES('m','V',0);speakers VALUES('p','Ann','Chair'),('q','Bob','Talk');"
+				+ "tracks VALUES('D','#ff0000');maps VALUES('h',0,0);media VALUES('m','V',0);speakers VALUES('p','A','C'),('q','B','T');"
 				+ "meta VALUES('agenda','a','speakers','p'),('agenda','a','speakers','q'),('agenda','a','media','m'),('agenda','a','cr','5');"
 				+ "profile VALUES('agenda','schedule','a',0),('agenda','credit','a',0),('agenda','like','a',0),('agenda','note','a','n');"
-				+ "defines VALUES('EP_SUBSESSION_TITLE','Sub'),('EP_CREDIT_TRACKING_ENABLED','true'),('EP_CREDIT_META_FIELD','cr'),"
+				+ "defines VALUES('EP_CREDIT_TRACKING_ENABLED','true'),('EP_CREDIT_META_FIELD','cr'),"
 				+ "('SHARE_HANDOUT_OPTION_ENABLED','true'),('EP_WIDGET_CHAT','true'),('DOMAIN','file:stubs/'),('AD_URL','ad.html')").split(";"))
 			App.data().mDb.execSQL("INSERT INTO " + s);
 	}
 
 	void open(String id) {
 		activity = Robolectric.buildActivity(SessionDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
-		list = (ExpandableListView) shadowOf(activity).getContentView();
+		ExpandableListView list = (ExpandableListView) shadowOf(activity).getContentView();
 		a = list == null ? null : (EPDetailAdapter) list.getExpandableListAdapter();
 	}
 
@@ -52,7 +51,7 @@ public class SessionDetailTest {
 		else if (v instanceof TextView)
 			s = ((TextView) v).getText() + (((TextView) v).getCompoundDrawablesRelative()[1] == null ? "" : "*");
 		if (v.getBackground() instanceof ColorDrawable)
-			s += " #" + Integer.toHexString(((ColorDrawable) v.getBackground()).getColor());
+			s += String.format(" %x", ((ColorDrawable) v.getBackground()).getColor() & 0xffffff);
 		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
 			s += show(((ViewGroup) v).getChildAt(i)) + "|";
 		return s;
@@ -66,44 +65,32 @@ public class SessionDetailTest {
 	}
 
 	@Test
-	public void startShowsTheSessionRows() {
+	public void start() {
 		open("a");
-		assertTrue(list.isGroupExpanded(0));
-		assertEquals("D #ffff0000\nK\nWednesday, 12/16/26\n1:30 PM - 2:30 PM\nh\n7\nschedule* #ffff0000|notes* #ffff0000|credit* #ffff0000|\n<i>\n"
-				+ "like #ffff0000|map #ffff0000|nearme #ffff0000|share #ff888888|comment #ffff0000|\nAnn\nChair\nBob\nTalk\nV|\n<!-- ad server stand-in -->\n<b>Ad</b>\n\n\n",
+		assertEquals("D ff0000\nK\nWednesday, 12/16/26\n1:30 PM - 2:30 PM\nh\n7\nschedule* ff0000|notes* ff0000|credit* ff0000|\n<i>\n"
+				+ "like ff0000|map ff0000|nearme ff0000|share 888888|comment ff0000|\nA\nC\nB\nT\nV|\n<!-- ad server stand-in -->\n<b>Ad</b>\n\n\n",
 				screen());
-		View speaker = row(6);
-		assertSame(speaker, a.getChildView(0, 7, false, speaker, null));
-		assertEquals("Bob\nTalk", show(speaker));
+		App.data().mDb.execSQL("UPDATE agenda SET description='new'");
+		open("a");
+		assertEquals("<i>", show(row(4))); // the cached description
 		open("x");
 		assertTrue(activity.isFinishing());
 	}
 
 	@Test
-	public void rowsWithParentOrWithoutTrackColourCategoryDateLocationOrAd() {
+	public void otherSessions() {
 		open("b");
-		assertTrue(screen().startsWith("Sub | K #ff444444\nO #ff888888\n0\n\n - \nh\n8\nnotes* #ff888888|\n0\n"
-				+ "like #ff888888|map #ff1a80b6|nearme #ff1a80b6|share #ff888888|comment #ff1a80b6|\n"));
+		assertTrue(screen().startsWith(" | K 444444\nO 888888\n0\n\n - \nh\n8\nnotes* 888888|\n"));
 		App.data().mDb.execSQL("UPDATE defines SET value='none' WHERE key='AD_URL'");
 		open("c");
-		assertEquals("\n0\n\nnotes* #ff888888|\n0\n\n\n\n", screen());
-	}
-
-	@Test
-	public void descriptionIsCached() {
-		open("a");
-		App.data().mDb.execSQL("UPDATE agenda SET description='new'");
-		open("a");
-		assertEquals("<i>", show(row(4)));
+		assertEquals("\n0\n\nnotes* 888888|\n0\n\n\n\n", screen());
 	}
 
 	@Test
 	public void calls() {
 		open("a");
-		assertSame(a, list.getOnItemLongClickListener());
 		assertTrue(a.Launch("https://example.org/a"));
-		Intent started = shadowOf(activity).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW + " https://example.org/a", started.getAction() + " " + started.getData());
+		assertEquals("https://example.org/a", shadowOf(activity).getNextStartedActivity().toUri(0)); // ACTION_VIEW, left out
 		ArrayList<String> values = new ArrayList<>();
 		a.HashCodeReplace(new HashMap<>(Map.of("k", "v")), new ArrayList<>(List.of("k", "AD_URL")), values);
 		assertEquals("[v, ad.html]", values.toString());

@@ -1,13 +1,13 @@
 package com.norbera.common.DataSources;
 
 import com.norbera.common.Data.TableData;
-import com.norbera.common.View.EPItemViews;
+import com.norbera.common.View.EPItemViews.TYPE;
 
 import java.util.ArrayList;
 
 public class EPDetailDataSource {
 	String mTable, mId;
-	ArrayList<EPItemViews.TYPE> mTypes = new ArrayList<>();
+	ArrayList<TYPE> mTypes = new ArrayList<>();
 	ArrayList<TableData> mItems = new ArrayList<>();
 
 	public EPDetailDataSource(String table, String id) {
@@ -23,7 +23,7 @@ public class EPDetailDataSource {
 		return mId;
 	}
 
-	public void AddItem(EPItemViews.TYPE type, TableData td) {
+	public void AddItem(TYPE type, TableData td) {
 		mTypes.add(type);
 		mItems.add(td);
 	}
@@ -40,7 +40,7 @@ public class EPDetailDataSource {
 		return mItems.get(child).GetId();
 	}
 
-	public EPItemViews.TYPE getChildEnum(int group, int child) {
+	public TYPE getChildEnum(int group, int child) {
 		return mTypes.get(child);
 	}
 }

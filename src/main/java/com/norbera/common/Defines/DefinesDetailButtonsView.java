@@ -45,7 +45,7 @@ public class DefinesDetailButtonsView {
 			try {
 				b.setCompoundDrawablesRelativeWithIntrinsicBounds(null, Drawable.createFromStream(c.getAssets().open(mImages.get(i) + ".png"), null), null, null);
 			} catch (IOException e) {
-				// without its image the button shows its word alone
+				// no image: the word alone
 			}
 			if (mValues.get(i) == 1)
 				mActive.add(b);
