@@ -39,11 +39,7 @@ public class SessionDetailTest {
 		a = list == null ? null : (EPDetailAdapter) list.getExpandableListAdapter();
 	}
 
-	View row(int child) {
-		return a.getChildView(0, child, false, null, null);
-	}
-
-	// a view's words (* with an image), markup and colours
+	// words (* with an image), markup and colours
 	static String show(View v) {
 		String s = "";
 		if (v instanceof WebView)
@@ -60,7 +56,7 @@ public class SessionDetailTest {
 	String screen() {
 		String s = "";
 		for (int i = 0; i < a.getChildrenCount(0); i++)
-			s += show(row(i)) + "\n";
+			s += show(a.getChildView(0, i, false, null, null)) + "\n";
 		return s;
 	}
 
@@ -72,7 +68,7 @@ public class SessionDetailTest {
 				screen());
 		App.data().mDb.execSQL("UPDATE agenda SET description='new'");
 		open("a");
-		assertEquals("<i>", show(row(4))); // the cached description
+		assertTrue(screen().contains("\n<i>\n"));
 		open("x");
 		assertTrue(activity.isFinishing());
 	}

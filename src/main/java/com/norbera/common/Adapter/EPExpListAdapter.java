@@ -8,7 +8,7 @@ import android.widget.*;
 import com.norbera.common.*;
 import com.norbera.common.Data.MediaData;
 import com.norbera.common.DataSources.EPDetailDataSource;
-import com.norbera.common.View.EPItemViews;
+import com.norbera.common.View.EPItemViews.TYPE;
 
 public abstract class EPExpListAdapter extends BaseExpandableListAdapter implements ExpandableListView.OnChildClickListener, AdapterView.OnItemLongClickListener {
 	protected Activity mActivity;
@@ -27,13 +27,13 @@ public abstract class EPExpListAdapter extends BaseExpandableListAdapter impleme
 
 	public abstract void showContextMenu(int index);
 
-	public EPItemViews.TYPE getChildEnum(int group, int child) {
+	public TYPE getChildEnum(int group, int child) {
 		return mDataSource.getChildEnum(group, child);
 	}
 
 	@Override
 	public int getChildTypeCount() {
-		return EPItemViews.TYPE.values().length;
+		return TYPE.values().length;
 	}
 
 	@Override
@@ -83,9 +83,7 @@ public abstract class EPExpListAdapter extends BaseExpandableListAdapter impleme
 
 	@Override
 	public View getChildView(int group, int child, boolean isLastChild, View view, ViewGroup parent) {
-		TextView t = new TextView(mContext);
-		t.setText(mDataSource.getTableData(group, child).GetTitle());
-		return t;
+		return new TextView(mContext);
 	}
 
 	public View createAdView(Context c, String adXml) {

@@ -17,6 +17,6 @@ public class AgendaTable extends EPTable {
 	}
 
 	public void GetIndexList(String id, String field, ArrayList<String> list) {
-		list.addAll(App.data().query("SELECT value FROM meta WHERE tbl=? AND id=? AND field=? ORDER BY rowid", mName, id, field));
+		list.addAll(App.data().query("SELECT value FROM meta WHERE tbl=? AND id=? AND field=?", mName, id, field));
 	}
 }
