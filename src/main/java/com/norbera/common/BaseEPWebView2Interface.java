@@ -1,7 +1,6 @@
 package com.norbera.common;
 
 import android.webkit.WebView;
-
 import java.util.*;
 
 public interface BaseEPWebView2Interface {

@@ -3,9 +3,7 @@ package com.norbera.common;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-
 import com.norbera.common.Table.*;
-
 import java.util.*;
 
 public class DataManager {
@@ -50,9 +48,8 @@ public class DataManager {
 		mDesc.put(key, html);
 	}
 
-	public boolean HashCodeReplace(HashMap<String, String> hashed, ArrayList<String> keys, ArrayList<String> values) {
+	public void HashCodeReplace(HashMap<String, String> hashed, ArrayList<String> keys, ArrayList<String> values) {
 		for (String k : keys)
 			values.add(hashed.containsKey(k) ? hashed.get(k) : getDefine(k));
-		return true;
 	}
 }

@@ -1,18 +1,15 @@
 package com.norbera.common;
 
 import static com.norbera.common.View.EPItemViews.TYPE.*;
-
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.*;
 import android.widget.ExpandableListView;
-
 import com.norbera.common.Adapter.EPDetailAdapter;
 import com.norbera.common.Data.*;
 import com.norbera.common.DataSources.EPDetailDataSource;
 import com.norbera.common.Table.AgendaTable;
 import com.norbera.common.View.EPItemViews.TYPE;
-
 import java.util.*;
 
 public class SessionDetailActivity extends Activity {

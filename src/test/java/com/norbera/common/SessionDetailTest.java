@@ -2,17 +2,13 @@ package com.norbera.common;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.*;
 import android.webkit.WebView;
 import android.widget.*;
-
 import com.norbera.common.Adapter.EPDetailAdapter;
-
 import java.util.*;
-
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -41,11 +37,8 @@ public class SessionDetailTest {
 
 	// words (* with an image), markup and colours
 	static String show(View v) {
-		String s = "";
-		if (v instanceof WebView)
-			s = shadowOf((WebView) v).getLastLoadDataWithBaseURL().data;
-		else if (v instanceof TextView)
-			s = ((TextView) v).getText() + (((TextView) v).getCompoundDrawablesRelative()[1] == null ? "" : "*");
+		String s = v instanceof WebView ? shadowOf((WebView) v).getLastLoadDataWithBaseURL().data
+				: v instanceof TextView ? ((TextView) v).getText() + (((TextView) v).getCompoundDrawablesRelative()[1] == null ? "" : "*") : "";
 		if (v.getBackground() instanceof ColorDrawable)
 			s += String.format(" %x", ((ColorDrawable) v.getBackground()).getColor() & 0xffffff);
 		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
@@ -86,7 +79,7 @@ public class SessionDetailTest {
 	public void calls() {
 		open("a");
 		assertTrue(a.Launch("https://example.org/a"));
-		assertEquals("https://example.org/a", shadowOf(activity).getNextStartedActivity().toUri(0)); // ACTION_VIEW, left out
+		assertEquals("https://example.org/a", shadowOf(activity).getNextStartedActivity().toUri(0));
 		ArrayList<String> values = new ArrayList<>();
 		a.HashCodeReplace(new HashMap<>(Map.of("k", "v")), new ArrayList<>(List.of("k", "AD_URL")), values);
 		assertEquals("[v, ad.html]", values.toString());

@@ -4,18 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.*;
 import android.widget.*;
-
 import com.norbera.common.*;
 import com.norbera.common.Data.MediaData;
 import com.norbera.common.DataSources.EPDetailDataSource;
 import com.norbera.common.View.EPItemViews.TYPE;
 
 public abstract class EPExpListAdapter extends BaseExpandableListAdapter implements ExpandableListView.OnChildClickListener, AdapterView.OnItemLongClickListener {
-	protected Activity mActivity;
+	Activity mActivity;
 	protected Context mContext;
-	protected EPDetailDataSource mDataSource;
-	protected DataManager dataMgr = App.data();
-	protected boolean foundMapLocation;
+	EPDetailDataSource mDataSource;
+	DataManager dataMgr = App.data();
+	boolean foundMapLocation;
 
 	public EPExpListAdapter(Activity a, EPDetailDataSource datasource) {
 		mActivity = a;
@@ -53,12 +52,12 @@ public abstract class EPExpListAdapter extends BaseExpandableListAdapter impleme
 
 	@Override
 	public Object getGroup(int group) {
-		return mDataSource;
+		return null;
 	}
 
 	@Override
 	public Object getChild(int group, int child) {
-		return mDataSource.getTableData(group, child);
+		return null;
 	}
 
 	@Override

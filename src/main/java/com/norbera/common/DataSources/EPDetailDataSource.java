@@ -2,7 +2,6 @@ package com.norbera.common.DataSources;
 
 import com.norbera.common.Data.TableData;
 import com.norbera.common.View.EPItemViews.TYPE;
-
 import java.util.ArrayList;
 
 public class EPDetailDataSource {

@@ -2,7 +2,6 @@ package com.norbera.common.Defines;
 
 import android.content.Context;
 import android.view.View;
-
 import com.norbera.common.*;
 
 public class DefinesDescriptionView {

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.*;
-
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -45,7 +44,7 @@ public class DefinesDetailButtonsView {
 			try {
 				b.setCompoundDrawablesRelativeWithIntrinsicBounds(null, Drawable.createFromStream(c.getAssets().open(mImages.get(i) + ".png"), null), null, null);
 			} catch (IOException e) {
-				// no image: the word alone
+				// no image
 			}
 			if (mValues.get(i) == 1)
 				mActive.add(b);

@@ -3,7 +3,6 @@ package com.norbera.common.Defines;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
-
 import com.norbera.common.LaunchInterface;
 
 public class DefinesTimeLocCellView {

@@ -1,10 +1,8 @@
 package com.norbera.common.Table;
 
 import android.database.sqlite.SQLiteDatabase;
-
 import com.norbera.common.App;
 import com.norbera.common.Data.AgendaData;
-
 import java.util.ArrayList;
 
 public class AgendaTable extends EPTable {

@@ -2,12 +2,11 @@ package com.norbera.common.Table;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-
 import com.norbera.common.Data.TableData;
 
 public class EPTable {
-	protected SQLiteDatabase mDb;
-	protected String mName;
+	SQLiteDatabase mDb;
+	String mName;
 
 	public EPTable(SQLiteDatabase db, String name) {
 		mDb = db;

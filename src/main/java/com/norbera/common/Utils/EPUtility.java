@@ -1,10 +1,8 @@
 package com.norbera.common.Utils;
 
 import android.content.res.Resources;
-
 import com.norbera.common.App;
 import com.norbera.common.Data.*;
-
 import java.time.*;
 import java.time.format.*;
 import java.util.ArrayList;

@@ -3,7 +3,6 @@ package com.norbera.common.View;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
-
 import com.norbera.common.Data.TableData;
 
 public class CommentItemView {

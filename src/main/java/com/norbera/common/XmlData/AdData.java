@@ -1,7 +1,6 @@
 package com.norbera.common.XmlData;
 
 import com.norbera.common.ToastHandler;
-
 import java.io.InputStream;
 import java.net.URL;
 import java.util.concurrent.FutureTask;
@@ -22,7 +21,7 @@ public class AdData {
 		try {
 			mXml = task.get();
 		} catch (Exception e) {
-			// a failed request leaves no ad
+			// no ad
 		}
 	}
 
