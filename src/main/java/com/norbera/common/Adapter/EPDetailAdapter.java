@@ -120,11 +120,8 @@ public abstract class EPDetailAdapter extends EPExpListAdapter implements Define
 			view = createAdView(mContext, adXml);
 			break;
 		case MEDIA_AD:
-			// an existing LinearLayout is reused as the banner
-			if (view == null || !(view instanceof LinearLayout)) {
-				MediaData md = (MediaData)td;
-				view = createBannerView(mContext, md);
-			}
+			MediaData md = (MediaData)td;
+			view = createBannerView(mContext, md);
 			break;
 		case SESSION_DETAIL_TITLE:
 			DefinesTitleView dtv = new DefinesTitleView();
