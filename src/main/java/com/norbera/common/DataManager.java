@@ -9,6 +9,7 @@ import java.util.*;
 public class DataManager {
 	SQLiteDatabase mDb;
 	HashMap<String, String> mDesc = new HashMap<>();
+	EPDefines mDefines;
 
 	public DataManager(Context c) {
 		mDb = c.openOrCreateDatabase("norbera.db", 0, null);
@@ -33,7 +34,7 @@ public class DataManager {
 	}
 
 	public EPDefines defines() {
-		return new EPDefines();
+		return mDefines == null ? mDefines = new EPDefines() : mDefines;
 	}
 
 	public EPTable getTable(String name) {
