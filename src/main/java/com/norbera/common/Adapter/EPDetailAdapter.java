@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import com.norbera.common.ActivityIndicatorInterface;
 import com.norbera.common.App;
@@ -120,8 +119,7 @@ public abstract class EPDetailAdapter extends EPExpListAdapter implements Define
 			view = createAdView(mContext, adXml);
 			break;
 		case MEDIA_AD:
-			MediaData md = (MediaData)td;
-			view = createBannerView(mContext, md);
+			view = createBannerView(mContext, (MediaData)td);
 			break;
 		case SESSION_DETAIL_TITLE:
 			DefinesTitleView dtv = new DefinesTitleView();
