@@ -138,9 +138,9 @@ public abstract class EPDetailAdapter extends EPExpListAdapter implements Define
 
 			// These three lists stay parallel: each button adds one image, one name and one state,
 			// where 1 marks the active state and 0 the inactive one.
-			java.util.ArrayList<String> names = new java.util.ArrayList<String>();
-			java.util.ArrayList<String> images = new java.util.ArrayList<String>();
-			java.util.ArrayList<Integer> values = new java.util.ArrayList<Integer>();
+			ArrayList<String> names = new ArrayList<String>();
+			ArrayList<String> images = new ArrayList<String>();
+			ArrayList<Integer> values = new ArrayList<Integer>();
 
 			// A session without a date cannot be scheduled, so the schedule button is left out.
 			if (!App.data().defines().EP_HIDE_SCHEDULE_BUTTON && agendaData.GetDate().length() > 0) {
@@ -186,7 +186,7 @@ public abstract class EPDetailAdapter extends EPExpListAdapter implements Define
 			break;
 		case SESSION_DETAIL_TIME_LOC:
 			DefinesTimeLocCellView dTimeLocCell = new DefinesTimeLocCellView();
-			AgendaData ad2 = ((AgendaData)td);
+			AgendaData ad2 = (AgendaData)td;
 			String location = ad2.GetLocation();
 			String t1 = "";
 			String t2 = "";
