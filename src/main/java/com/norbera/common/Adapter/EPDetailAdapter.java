@@ -188,21 +188,21 @@ public abstract class EPDetailAdapter extends EPExpListAdapter implements Define
 			DefinesTimeLocCellView dTimeLocCell = new DefinesTimeLocCellView();
 			AgendaData ad2 = (AgendaData)td;
 			String location = ad2.GetLocation();
-			String t1 = "";
-			String t2 = "";
-			String st;
+			String start = "";
+			String stop = "";
+			String day;
 			// Undated sessions keep empty start, stop and day strings.
 			if (ad2.GetDate().length() > 0) {
-				t1 = EPUtility.GetLocalizedTime2(ad2.GetStart());
-				t2 = EPUtility.GetLocalizedTime2(ad2.GetStop());
-				st = EPUtility.ConvertDateToDayOfWeekPlusShortDate(ad2.GetDate());
+				start = EPUtility.GetLocalizedTime2(ad2.GetStart());
+				stop = EPUtility.GetLocalizedTime2(ad2.GetStop());
+				day = EPUtility.ConvertDateToDayOfWeekPlusShortDate(ad2.GetDate());
 			} else {
-				st = "";
+				day = "";
 			}
 			String sessionNum = ad2.GetSessionNum();
 			// If location or session number is null, the cell is built without parameters.
 			if (location != null && sessionNum != null) {
-				dTimeLocCell.SetParameters(t1, t2, ad2.GetDate(), st, location, sessionNum, this, null, null);
+				dTimeLocCell.SetParameters(start, stop, ad2.GetDate(), day, location, sessionNum, this, null, null);
 			}
 			
 			view = dTimeLocCell.BuildView(mContext);
