@@ -12,7 +12,7 @@ public class DataManager {
 	EPDefines mDefines;
 
 	public DataManager(Context c) {
-		mDb = c.openOrCreateDatabase("norbera.db", 0, null);
+		mDb = c.openOrCreateDatabase("norbera.db", Context.MODE_PRIVATE, null);
 		for (String t : new String[] {"agenda(id,title,description,parent_id,category,date DEFAULT '',start,stop,location,session_num)",
 				"speakers(id,title,description)", "maps(id,title,description)", "media(id,title,description)", "meta(tbl,id,field,value)", "tracks(title,color)", "defines(key,value)", "profile(tbl,type,id,value)"})
 			mDb.execSQL("CREATE TABLE IF NOT EXISTS " + t);
